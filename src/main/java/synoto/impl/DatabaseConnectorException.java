@@ -1,0 +1,7 @@
+package synoto.impl;
+
+/**
+ * Checked exception for failures of the database connector.
+ */
+public class DatabaseConnectorException extends Exception {
+}
