@@ -26,8 +26,8 @@ public class Employee implements IEntityProxy {
     protected Employee(IContext context, IMendixObject employeeMendixObject) {
         if (employeeMendixObject == null) {
             throw new IllegalArgumentException("The given object cannot be null.");
-        } else if (!Core.isSubClassOf("Home.Employee", employeeMendixObject.getType())) {
-            throw new IllegalArgumentException(String.format("The given object is not a %s", "Home.Employee"));
+        } else if (!Core.isSubClassOf(entityName, employeeMendixObject.getType())) {
+            throw new IllegalArgumentException(String.format("The given object is not a %s", entityName));
         } else {
             this.employeeMendixObject = employeeMendixObject;
             this.context = context;
@@ -35,7 +35,7 @@ public class Employee implements IEntityProxy {
     }
 
     public Employee(IContext context) {
-        this(context, Core.instantiate(context, "Home.Employee"));
+        this(context, Core.instantiate(context, entityName));
     }
 
     public static Employee initialize(IContext context, IMendixObject mendixObject) {
@@ -51,7 +51,7 @@ public class Employee implements IEntityProxy {
      * "//Home.Employee[Age > 30]". An empty string returns all employees.
      */
     public static List<Employee> load(IContext context, String xpathConstraint) throws CoreException {
-        return Core.createXPathQuery(String.format("//%1$s%2$s", "Home.Employee", xpathConstraint)).execute(context).stream().map((obj) -> initialize(context, obj)).collect(Collectors.toList());
+        return Core.createXPathQuery(String.format("//%1$s%2$s", entityName, xpathConstraint)).execute(context).stream().map((obj) -> initialize(context, obj)).collect(Collectors.toList());
     }
 
     /**
@@ -212,7 +212,7 @@ public class Employee implements IEntityProxy {
     }
 
     public static String getType() {
-        return "Home.Employee";
+        return entityName;
     }
 
     /**

@@ -25,8 +25,8 @@ public class Project implements IEntityProxy {
     protected Project(IContext context, IMendixObject projectMendixObject) {
         if (projectMendixObject == null) {
             throw new IllegalArgumentException("The given object cannot be null.");
-        } else if (!Core.isSubClassOf("Home.Project", projectMendixObject.getType())) {
-            throw new IllegalArgumentException(String.format("The given object is not a %s", "Home.Project"));
+        } else if (!Core.isSubClassOf(entityName, projectMendixObject.getType())) {
+            throw new IllegalArgumentException(String.format("The given object is not a %s", entityName));
         } else {
             this.projectMendixObject = projectMendixObject;
             this.context = context;
@@ -34,7 +34,7 @@ public class Project implements IEntityProxy {
     }
 
     public Project(IContext context) {
-        this(context, Core.instantiate(context, "Home.Project"));
+        this(context, Core.instantiate(context, entityName));
     }
 
     public static Project initialize(IContext context, IMendixObject mendixObject) {
@@ -50,7 +50,7 @@ public class Project implements IEntityProxy {
      * "[project_id = 5]". An empty string loads every project.
      */
     public static List<Project> load(IContext context, String xpathConstraint) throws CoreException {
-        return Core.createXPathQuery(String.format("//%1$s%2$s", "Home.Project", xpathConstraint)).execute(context).stream().map((obj) -> initialize(context, obj)).collect(Collectors.toList());
+        return Core.createXPathQuery(String.format("//%1$s%2$s", entityName, xpathConstraint)).execute(context).stream().map((obj) -> initialize(context, obj)).collect(Collectors.toList());
     }
 
     /**
@@ -118,7 +118,7 @@ public class Project implements IEntityProxy {
      * Static, so it names this entity even when called through a subclass.
      */
     public static String getType() {
-        return "Home.Project";
+        return entityName;
     }
 
     /**

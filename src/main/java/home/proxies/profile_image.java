@@ -23,13 +23,13 @@ public class profile_image extends Image {
      */
     protected profile_image(IContext context, IMendixObject profile_imageMendixObject) {
         super(context, profile_imageMendixObject);
-        if (!Core.isSubClassOf("Home.profile_image", profile_imageMendixObject.getType())) {
-            throw new IllegalArgumentException(String.format("The given object is not a %s", "Home.profile_image"));
+        if (!Core.isSubClassOf(entityName, profile_imageMendixObject.getType())) {
+            throw new IllegalArgumentException(String.format("The given object is not a %s", entityName));
         }
     }
 
     public profile_image(IContext context) {
-        this(context, Core.instantiate(context, "Home.profile_image"));
+        this(context, Core.instantiate(context, entityName));
     }
 
     public static profile_image initialize(IContext context, IMendixObject mendixObject) {
@@ -45,7 +45,7 @@ public class profile_image extends Image {
      * string loads all.
      */
     public static List<profile_image> load(IContext context, String xpathConstraint) throws CoreException {
-        return Core.createXPathQuery(String.format("//%1$s%2$s", "Home.profile_image", xpathConstraint)).execute(context).stream().map((obj) -> initialize(context, obj)).collect(Collectors.toList());
+        return Core.createXPathQuery(String.format("//%1$s%2$s", entityName, xpathConstraint)).execute(context).stream().map((obj) -> initialize(context, obj)).collect(Collectors.toList());
     }
 
     public final Employee getEmployee_profile_image() throws CoreException {
@@ -100,7 +100,7 @@ public class profile_image extends Image {
     }
 
     public static String getType() {
-        return "Home.profile_image";
+        return entityName;
     }
 
     /**

@@ -26,8 +26,8 @@ public class project_members implements IEntityProxy {
     protected project_members(IContext context, IMendixObject project_membersMendixObject) {
         if (project_membersMendixObject == null) {
             throw new IllegalArgumentException("The given object cannot be null.");
-        } else if (!Core.isSubClassOf("Home.project_members", project_membersMendixObject.getType())) {
-            throw new IllegalArgumentException(String.format("The given object is not a %s", "Home.project_members"));
+        } else if (!Core.isSubClassOf(entityName, project_membersMendixObject.getType())) {
+            throw new IllegalArgumentException(String.format("The given object is not a %s", entityName));
         } else {
             this.project_membersMendixObject = project_membersMendixObject;
             this.context = context;
@@ -35,7 +35,7 @@ public class project_members implements IEntityProxy {
     }
 
     public project_members(IContext context) {
-        this(context, Core.instantiate(context, "Home.project_members"));
+        this(context, Core.instantiate(context, entityName));
     }
 
     public static project_members initialize(IContext context, IMendixObject mendixObject) {
@@ -51,7 +51,7 @@ public class project_members implements IEntityProxy {
      * empty string loads all objects.
      */
     public static List<project_members> load(IContext context, String xpathConstraint) throws CoreException {
-        return Core.createXPathQuery(String.format("//%1$s%2$s", "Home.project_members", xpathConstraint)).execute(context).stream().map((obj) -> initialize(context, obj)).collect(Collectors.toList());
+        return Core.createXPathQuery(String.format("//%1$s%2$s", entityName, xpathConstraint)).execute(context).stream().map((obj) -> initialize(context, obj)).collect(Collectors.toList());
     }
 
     /**
@@ -168,7 +168,7 @@ public class project_members implements IEntityProxy {
     }
 
     public static String getType() {
-        return "Home.project_members";
+        return entityName;
     }
 
     /**
